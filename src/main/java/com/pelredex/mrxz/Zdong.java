@@ -104,10 +104,10 @@ public class Zdong {
             // chance.
             if (ran.nextInt(100) > (50 - p.w危险度 * 3)) {//遭遇npc
                 if (!p.is战斗) {
-                    if (npcgl.m名单.length > 2) {
+                    if (!Arrays.asList(pb).containsAll(Arrays.asList(npcgl.m名单))) {
                         boolean isFriendly;
-                        // This loop rerolls until it lands on a name that is not in pb. At least
-                        // one such name must exist, or the loop never ends.
+                        // This loop rerolls until it lands on a name that is not in pb; the check
+                        // above makes sure that one is present.
                         do {
                             p.m目标index = ran.nextInt(npcgl.m名单.length);
                             isFriendly = Arrays.asList(pb).contains(npcgl.narr.get(p.m目标index).name);

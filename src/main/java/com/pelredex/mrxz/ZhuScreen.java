@@ -356,7 +356,7 @@ public class ZhuScreen implements Screen {
                     jqtext.xg动画(1);
                 }
 
-                if (anbutton.cd选定键.getText().toString().equals("选择")  && !cz.equals("背包")) {
+                if (anbutton.cd选定键.getText().toString().equals("选择")  && !cz.equals("背包") && !cz.equals("空")) {
                     pr.w物品index = i;
                     // Stores the held count so that "使用" and "丢弃" do nothing once it reaches 0.
                     wqgl.wp持有 = Wq_gl.arrp.get(pr.w物品index).s数量;

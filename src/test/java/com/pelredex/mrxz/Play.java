@@ -3,30 +3,34 @@ package com.pelredex.mrxz;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.List;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.pelredex.game.text.Czms;
+import com.pelredex.game.text.Ztk;
+import com.pelredex.mrxz.inventory.player;
 
 import org.robolectric.Robolectric;
 
 import host.GlThread;
 
 /** The game as a player has it: AndroidLauncher, the GL thread's frames and taps on the screen. */
-class Play {
-    final AndroidLauncher launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
-    final GlThread gl = new GlThread();
+public class Play {
+    public final AndroidLauncher launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+    public final GlThread gl = new GlThread();
     final MyGdxGame game = (MyGdxGame) launcher.getApplicationListener();
     final ZhuScreen s = game.zhuscreen;
 
     /** Runs the splash through to the main screen. */
-    Play start() {
+    public Play start() {
         frames(1);
         return this;
     }
 
     /** Lets the given seconds pass in frames of a tenth of a second. */
-    void frames(float seconds) {
+    public void frames(float seconds) {
         for (float t = 0; t < seconds - 0.001f; t += 0.1f) gl.frame(0.1f);
     }
 
-    void tap(Actor actor) {
+    public void tap(Actor actor) {
         tapAt(actor, actor.getWidth() / 2, actor.getHeight() / 2);
     }
 
@@ -36,7 +40,7 @@ class Play {
     }
 
     /** Taps the list's row that reads entry. */
-    void choose(String entry) {
+    public void choose(String entry) {
         gl.frame(0.016f);
         List<String> list = s.listzcd.list;
         int i = list.getItems().indexOf(entry, false);
@@ -45,13 +49,25 @@ class Play {
     }
 
     /** Chooses entry and presses the button below the list. */
-    void pick(String entry) {
+    public void pick(String entry) {
         choose(entry);
         tap(s.anbutton.cd选定键);
     }
 
+    /** Presses the shown button that reads label. */
+    public void press(String label) {
+        gl.frame(0.016f);
+        for (Actor actor : s.stage.getActors()) {
+            if (actor instanceof TextButton && actor.isVisible() && ((TextButton) actor).getText().toString().equals(label)) {
+                tap(actor);
+                return;
+            }
+        }
+        throw new AssertionError("no button " + label);
+    }
+
     /** Presses 继续 until the story text is gone. */
-    void readStory() {
+    public void readStory() {
         for (int i = 0; i < 50 && s.pr.is切换; i++) tap(s.anbutton.jq继续键);
     }
 
@@ -62,7 +78,19 @@ class Play {
         frames(s.zdong.hs + 0.2f);
     }
 
-    String text() {
+    public String text() {
         return s.jqtext.jqlabel.getText().toString();
+    }
+
+    public Czms czms() {
+        return s.czms;
+    }
+
+    public Ztk ztk() {
+        return s.ztk;
+    }
+
+    public player player() {
+        return s.pr;
     }
 }

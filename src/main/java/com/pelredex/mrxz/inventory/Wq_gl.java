@@ -90,8 +90,8 @@ public class Wq_gl {
 
     public void rePmd(){
         arrp.clear();itemNameList.clear();for(int i = 0; i< wp.length; i++){if(wp[i].s数量 >0){arrp.add(wp[i]);itemNameList.add(wp[i].name);}}
-        // When nothing is held, p名单 shows the single entry "空" while arrp stays empty. The two
-        // then differ in length.
+        // When nothing is held, p名单 shows the single entry "空" while arrp stays empty, so
+        // choosing "空" picks no item.
         if(arrp.size() > 0) {p名单 = itemNameList.toArray(new String[0]);}else {p名单 = new String[]{"空"};}
     }
     public void reWqmd(){
@@ -215,6 +215,7 @@ public class Wq_gl {
             case 9: if(wp[3].s数量 >=10 && wp[13].s数量 >=6 && wp[14].s数量 >=12) {
                 wp[3].s数量-=10;wp[13].s数量-=6;wp[14].s数量-=12;wq[14].s数量++;w武器 = "意大利炮";}break;
         }
+        rePmd();
     }
     public void y药合成(int i){
         switch(i){
