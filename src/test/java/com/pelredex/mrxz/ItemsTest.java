@@ -20,13 +20,6 @@ public class ItemsTest {
         return s.anbutton.cd选定键.getText().toString();
     }
 
-    /** 找物品, then waits out the search; 甲壳 always lies at the start, here amount of them. */
-    void search(int amount) {
-        play.tap(s.anbutton.wp物品键);
-        play.frames(s.wpgl.m名单.length * 0.5f + 0.2f);
-        Wq_gl.wp[1].s拾取量 = amount;
-    }
-
     @Test
     public void searchListsTheItemsHereAfterHalfASecondEachAndPickupTakesOneWithinTheBag() {
         play.readStory();
@@ -71,11 +64,15 @@ public class ItemsTest {
         assertEquals("空", s.listzcd.list.getItems().first());
 
         play.tap(s.anbutton.cd返回键);
-        search(3);
+        s.wpgl.arr.add(Wq_gl.wp[8]);
+        s.wpgl.reWpmd();
+        Wq_gl.wp[8].s拾取量 = 2;
+        Wq_gl.wp[1].s拾取量 = 3;
+        play.tap(s.anbutton.wp物品键);
+        play.frames(s.wpgl.m名单.length * 0.5f + 0.2f);
         play.pick("甲壳");
+        play.pick("面包");
         play.tap(s.anbutton.cd返回键);
-        Wq_gl.wp[8].s数量 = 2;
-        s.wqgl.rePmd();
         s.pr.b饱腹 = 50;
         play.pick("背包");
         assertEquals("[甲壳, 面包]", s.listzcd.list.getItems().toString());

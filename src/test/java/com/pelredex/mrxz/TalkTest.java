@@ -66,6 +66,16 @@ public class TalkTest {
     }
 
     @Test
+    public void xiaoWangGivesSugarOnlyWhenHeHasSome() {
+        play.readStory();
+        play.travel("废弃工厂");
+        boolean sugar = s.pr.is糖;
+        talk("小王");
+        assertTrue(play.text().contains(line(sugar ? "dh_wxq1" : "dh_wxq2")));
+        assertEquals(sugar ? 1 : 0, Wq_gl.wp[9].s数量);
+    }
+
+    @Test
     public void workNeedsThePickAtTheMineAndSleepTheDormitory() {
         play.readStory();
         play.pick("行动");
