@@ -1,7 +1,7 @@
-// Stand-in for the phone's GPU and GL thread. On a phone the GL thread calls AndroidGraphics'
-// renderer methods; here they are called directly: the surface is made with a GL10 that reports
-// OpenGL ES 2.0, a GL20 that hands out ids, reports compiled shaders and draws nothing, a
-// 720 x 1280 screen, and then one frame per call, of a length the caller chooses.
+// Stand-in for the phone's GPU, GL thread and touch screen. On a phone the GL thread calls
+// AndroidGraphics' renderer methods; here they are called directly: the surface is made with a
+// GL10 that reports OpenGL ES 2.0, a GL20 that hands out ids, reports compiled shaders and draws
+// nothing, a 720 x 1280 screen, and then one frame per call, of a length the caller chooses.
 package host;
 
 import android.view.MotionEvent;
