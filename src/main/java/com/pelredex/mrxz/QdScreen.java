@@ -73,9 +73,13 @@ public class QdScreen implements Screen {
 
     @Override
     public void hide() {
+        dispose();
     }
 
     @Override
     public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        logot.getTexture().dispose();
     }
 }

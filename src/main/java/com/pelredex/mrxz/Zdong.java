@@ -227,8 +227,7 @@ public class Zdong {
     }
 
     void juqing() {
-        // A story stage advances only at its own location. Stage 6 instead fires anywhere except
-        // the factory once the level is above 5.
+        // A story stage advances only at its own location. Stage 6 also needs level 5 or more.
         if (jsonn.jqjd == 2 && dd.equals("韭黄镇中心")) {
             jsonn.setJq(jsonn.jqjd);
             jq切换();
@@ -241,7 +240,7 @@ public class Zdong {
         } else if (jsonn.jqjd == 5 && dd.equals("废弃工厂")) {
             jsonn.setJq(jsonn.jqjd);
             jq切换();
-        } else if (jsonn.jqjd == 6 && !dd.equals("废弃工厂") && p.d等级 > 5) {
+        } else if (jsonn.jqjd == 6 && dd.equals("废弃工厂") && p.d等级 >= 5) {
             jsonn.setJq(jsonn.jqjd);
             jq切换();
         }else if (jsonn.jqjd == 7 && dd.equals("废弃工厂")) {

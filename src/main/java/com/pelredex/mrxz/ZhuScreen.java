@@ -568,12 +568,14 @@ public class ZhuScreen implements Screen {
 
     @Override
     public void hide() {
-
+        dispose();
     }
 
     @Override
     public void dispose() {
-
+        stage.dispose();
+        batch.dispose();
+        sound.dispose();
     }
     void attack(int itemIndex,String cz){
         if (attackCooldown <= 0) {

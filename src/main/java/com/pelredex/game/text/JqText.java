@@ -69,7 +69,7 @@ public class JqText {
         if (s==1){
             jqlabel.addAction(Actions.sequence(
                     Actions.moveTo(20, 1130+sp, 0.1f),
-                    Actions.moveTo(20, 1080, 0.05f)));
+                    Actions.moveTo(20, 1080+sp, 0.05f)));
         }
     }
 

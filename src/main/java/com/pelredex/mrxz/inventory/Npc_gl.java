@@ -122,7 +122,7 @@ public class Npc_gl {
     }
 
     public void reRwmd() {
-        for (int i = 0; i < narr.size(); i++) {
+        for (int i = narr.size() - 1; i >= 0; i--) {
             if (narr.get(i).hp <= 0) {
                 narr.remove(i);
             }
@@ -195,7 +195,7 @@ public class Npc_gl {
             narr.add(npc[30]);
         else if (player.当前位置.equals("武器作坊"))
             narr.add(npc[31]);
-        if (player.xl > 15 && player.xl < 100)
+        if (player.xl > 15 && player.xl < 100 && !narr.contains(npc[20]))
             narr.add(npc[20]);
     }
 
