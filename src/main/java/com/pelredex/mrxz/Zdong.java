@@ -21,7 +21,7 @@ public class Zdong {
      * 1000 means "not travelling". Travel counts down only while hs is between -1 and 100.
      */
     public float hs = 1000;  // 玩家移动的时间
-    float t = 0, t2 = 0, t3 = 0, t4 = 0, t5 = 0;// 累计时间
+    float satietyTimer = 0, counterTimer = 0, encounterTimer = 0, workTimer = 0, sleepTimer = 0;// 累计时间
     String dd;
     Vector2 ve;
     int wx;
@@ -48,13 +48,13 @@ public class Zdong {
                 "最终任务，前往废弃工厂打败小王形怪物！"};
     }
 
-    public void qw(Vector2 t, String s, int d) {
+    public void qw(Vector2 target, String place, int danger) {
         // Travel time is distance / 300 seconds, so 600 units takes 2 s.
-        float distance = (float) Math.sqrt(Math.abs((t.x - p.w位置.x) * (t.x - p.w位置.x) + (t.y - p.w位置.y) * (t.y - p.w位置.y)));
+        float distance = (float) Math.sqrt(Math.abs((target.x - p.w位置.x) * (target.x - p.w位置.x) + (target.y - p.w位置.y) * (target.y - p.w位置.y)));
         hs = distance / 300;
-        dd = s;
-        ve = t;
-        wx = d;
+        dd = place;
+        ve = target;
+        wx = danger;
     }
 
     public void q前往() {
@@ -92,14 +92,14 @@ public class Zdong {
     public void z遭遇() {
         // The encounter interval is 45 - 2*danger seconds, so danger 5 gives 35 s. It only counts
         // while idle and with more than 2 names.
-        if (t3 < (45 - p.w危险度 * 2)) {
+        if (encounterTimer < (45 - p.w危险度 * 2)) {
             if (hs == 1000) {
                 if (npcgl.m名单.length > 2) {
-                    t3 += Gdx.graphics.getDeltaTime();
+                    encounterTimer += Gdx.graphics.getDeltaTime();
                 }
             }
         } else {
-            t3 = 0;
+            encounterTimer = 0;
             // An encounter needs a roll above 50 - 3*danger. At danger 5 that is 36..99, a 64%
             // chance.
             if (ran.nextInt(100) > (50 - p.w危险度 * 3)) {//遭遇npc
@@ -120,7 +120,7 @@ public class Zdong {
                         } else if (p.is睡觉) {
                             jqtext.setText("睡觉突然惊醒！\n遭遇到" + npcgl.m名单[p.m目标index] + "(HP:" + npcgl.narr.get(p.m目标index).hp + ")，将与其战斗……");
                             p.is睡觉 = false;
-                            t5 = 0;
+                            sleepTimer = 0;
                         } else {
                             jqtext.setText("危！遭遇到" + npcgl.m名单[p.m目标index] + "(HP:" + npcgl.narr.get(p.m目标index).hp + ")，将与其战斗……");
                         }
@@ -132,13 +132,13 @@ public class Zdong {
     }
 
     public void x消耗饱腹() {
-        if (t < 10) {
-            t += Gdx.graphics.getDeltaTime();
+        if (satietyTimer < 10) {
+            satietyTimer += Gdx.graphics.getDeltaTime();
         }
-        if (t > 5) {
+        if (satietyTimer > 5) {
             if (p.b饱腹 > 0) {
                 p.b饱腹 -= 0.2;
-                t = 0;
+                satietyTimer = 0;
             }
         }
         if (p.b饱腹 <= 0) {
@@ -151,33 +151,33 @@ public class Zdong {
     public void f反击() {
         // A target index of 0 never counterattacks.
         if (npcgl.bfj && p.m目标index != 0) {
-            if (t2 < 10) {
-                t2 += Gdx.graphics.getDeltaTime();
+            if (counterTimer < 10) {
+                counterTimer += Gdx.graphics.getDeltaTime();
             }
             // fj is the enemy's delay in seconds between attacks.
-            if (t2 > npcgl.narr.get(p.m目标index).fj) {
+            if (counterTimer > npcgl.narr.get(p.m目标index).fj) {
                 if (p.is睡觉) {
                     p.is睡觉 = false;
-                    t5 = 0;
+                    sleepTimer = 0;
                     jqtext.setText("被打断睡觉！");
                 }
                 if (p.is工作) {
                     p.is工作 = false;
-                    t4 = 0;
+                    workTimer = 0;
                     jqtext.setText("被打断工作！");
                 }
                 p.add血(-npcgl.narr.get(p.m目标index).sh);
                 jqtext.setText("敌方" + npcgl.m名单[p.m目标index] + "进行了攻击！\n遭受到" + npcgl.narr.get(p.m目标index).sh + "点伤害！");
                 jqtext.xg动画(1);
-                t2 = 0;
+                counterTimer = 0;
             }
         }
     }
 
     public void g工作() {
         // Every 12 s, work points rise by 2 below 5 and by 1 from 5 to 11, so they top out at 12.
-        if (t4 < 12) {
-            t4 += Gdx.graphics.getDeltaTime();
+        if (workTimer < 12) {
+            workTimer += Gdx.graphics.getDeltaTime();
         } else {
             if (p.g工作点 < 5) {
                 p.g工作点 += 2;
@@ -190,21 +190,21 @@ public class Zdong {
             }
             jqtext.setText("已经工作了一会儿，仍在继续……" + p.g工作点);
             jqtext.xg动画(1);
-            t4 = 0;
+            workTimer = 0;
         }
     }
 
     public void s睡觉() {
         // Sleep lasts 10 + 0.5*level seconds, so level 4 sleeps 12 s.
-        if (t5 < (10 + p.d等级 * 0.5)) {
-            t5 += Gdx.graphics.getDeltaTime();
+        if (sleepTimer < (10 + p.d等级 * 0.5)) {
+            sleepTimer += Gdx.graphics.getDeltaTime();
         } else {
             p.add饱腹(-5);
             p.x血now = p.x血max;
             p.is睡觉 = false;
             jqtext.setText("休息好了，生命值已恢复！");
             jqtext.xg动画(1);
-            t5 = 0;
+            sleepTimer = 0;
         }
     }
 

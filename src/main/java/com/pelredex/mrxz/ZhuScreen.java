@@ -323,7 +323,7 @@ public class ZhuScreen implements Screen {
                     pr.is战斗 = false;
                     pr.is快捷键 = true;
                     pr.is工作 = false;
-                    zdong.t4 = 0;
+                    zdong.workTimer = 0;
                     // Travel is refused while asleep, but combat and work are still ended.
                     if (!pr.is睡觉) {
                         zdong.qw(dtbc.getVe(i),cz,dtbc.darr.get(i).dj);
