@@ -61,10 +61,10 @@ public class Dtbc {
     }
 
     /**
-     * thePlace counts into darr as left by the last reDd, not into dt. Before the first reDd, darr
+     * The index counts into darr as left by the last reDd, not into dt. Before the first reDd, darr
      * is empty and any index throws.
      */
-    public Vector2 getVe(int thePlace) {
-        return darr.get(thePlace).w位置;
+    public Vector2 getVe(int index) {
+        return darr.get(index).w位置;
     }
 }

@@ -18,14 +18,14 @@ public class Npc {
      */
     JsonValue json = new JsonReader().parse(Gdx.files.internal("json/dh1.json"));
 
-    public void set(String name, int maxHp, int defense, int attack, int threat, int level) {
+    public void set(String name, int maxHp, int attackInterval, int attack, int threat, int dropTable) {
         this.name = name;
         this.rehp = maxHp;
         hp = maxHp;
-        this.fj = defense;
+        this.fj = attackInterval;
         this.sh = attack;
         this.wx = threat;
-        this.dl = level;
+        this.dl = dropTable;
     }
 
     /**

@@ -134,9 +134,9 @@ public class Npc_gl {
         m名单 = nameList.toArray(new String[0]);
     }
 
-    public String[] getDh(int type) {
-        // type indexes narr, which has the same order as m名单.
-        return narr.get(type).dialogues;
+    public String[] getDh(int index) {
+        // The index counts into narr, which has the same order as m名单.
+        return narr.get(index).dialogues;
     }
 
     public void b被攻击(int target, int amount) {
@@ -199,10 +199,10 @@ public class Npc_gl {
             narr.add(npc[20]);
     }
 
-    public String j健康状态(int type) {
+    public String j健康状态(int index) {
         // Example: with rehp 1000, hp 600 gives 元气大伤 and hp 150 gives 快要遭不住了.
-        float maxLife = narr.get(type).rehp;
-        float life = narr.get(type).hp;
+        float maxLife = narr.get(index).rehp;
+        float life = narr.get(index).hp;
         if(life >= maxLife * 0.9f) {
             return "几乎还是满血";
         }
