@@ -33,7 +33,7 @@ public class JqText {
         }
 
         //通过屏幕宽高比判断是否为大屏
-        if (Gdx.graphics.getHeight()*(float) (720.0/(double) Gdx.graphics.getWidth())>1300){
+        if (Gdx.graphics.getHeight()*(float) (720.0/Gdx.graphics.getWidth())>1300){
             sp = 100;
         } else {
             sp = 0;
