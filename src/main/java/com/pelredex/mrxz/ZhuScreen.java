@@ -342,11 +342,11 @@ public class ZhuScreen implements Screen {
 
                 if (anbutton.cd选定键.getText().toString().equals("拾取")) {
                     //检测能否带走
-                    int capacity = wpgl.arr.get(i).r容量 * wpgl.arr.get(i).s拾取量;
+                    int space = wpgl.arr.get(i).r容量 * wpgl.arr.get(i).s拾取量;
                     // The space needed is per-item size × amount, e.g. 5 × 3 = 15. Pickup needs
                     // the total to stay at or under 1000, and the first entry (i = 0) can never be
                     // picked up.
-                    if (i > 0 && wpgl.b背包空间+capacity<=1000 ) {
+                    if (i > 0 && wpgl.b背包空间+space<=1000 ) {
                         wpgl.s拾取(i);
                         jqtext.setText("拾取了" + cz + "……");
                     } else {
@@ -523,7 +523,7 @@ public class ZhuScreen implements Screen {
                             Wq_gl.arrp.get(listzcd.list.getSelectedIndex()).s数量 * Wq_gl.arrp.get(listzcd.list.getSelectedIndex()).r容量);
                 czms.setCZ(listzcd.list.getItems().get(listzcd.list.getSelectedIndex()));
             } else if (czms.bzy) {
-                    czms.setMs("持有量:" + wqgl.wp持有 + "\n作用:\n" + wqgl.z);
+                    czms.setMs("持有量:" + wqgl.wp持有 + "\n作用:\n" + wqgl.z作用);
                     czms.setCZ(listzcd.list.getItems().get(listzcd.list.getSelectedIndex()));
                 } else {
                 czms.setCZ(listzcd.list.getItems().get(listzcd.list.getSelectedIndex()));

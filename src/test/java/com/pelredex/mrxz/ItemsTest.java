@@ -78,7 +78,7 @@ public class ItemsTest {
         assertEquals("[甲壳, 面包]", s.listzcd.list.getItems().toString());
         play.pick("面包");
         assertEquals(2, s.wqgl.wp持有);
-        assertEquals("饱腹值 +30.", s.wqgl.z);
+        assertEquals("饱腹值 +30.", s.wqgl.z作用);
         assertEquals("[使用, 丢弃]", s.listzcd.list.getItems().toString());
         play.pick("使用");
         assertEquals(80, s.pr.b饱腹, 0.5f);

@@ -17,7 +17,7 @@ public class Wq_gl {
      */
     public static Wuqi[] wq, wp;
     public int wp持有 =0;
-    public String z = "无", w武器 = "材料不够", y药 = "材料不够";
+    public String z作用 = "无", w武器 = "材料不够", y药 = "材料不够";
     public float wq冷却 = 0;
     ArrayList<String> weaponNameList, itemNameList;
     /**
@@ -151,31 +151,31 @@ public class Wq_gl {
         }
     }
     /**
-     * This only sets the description text z.
+     * This only sets the description text z作用.
      */
     public void wp作用(){
         switch(arrp.get(player.w物品index).f方法){
-            case 0:z = "小刀 耐力恢复.";break;
-            case 1:z = "无.";break;
-            case 2:z = "饱腹值 +50.";break;
-            case 3:z = "饱腹值 +10.\n及生命值 +5.";break;
-            case 4:z = "饱腹值 +10.\n及拳套 耐力恢复.";break;
-            case 5:z = "饱腹值 +1.\n及生命值 +1.";break;
-            case 6:z = "营养丰富满饱腹.\n或中毒生命值 -20.";break;
-            case 7:z = "饱腹值 +30.\n但生命值 -10.";break;
-            case 8:z = "饱腹值 +30.";break;
-            case 9:z = "饱腹值 +10.";break;
-            case 10:z = "无.";break;
-            case 11:z = "弓箭 耐力恢复.";break;
-            case 12:z = "生命值 +100";break;
-            case 13:z = "二锤 耐力恢复.";break;
-            case 14:z = "火铳 耐力恢复.";break;
-            case 15:z = "满饱腹.\n及生命值 +50%";break;
-            case 16:z = "无.";break;
-            case 17:z = "无.";break;
-            case 18:z = "力量 +5.";break;
-            case 19:z = "生命值 加满.\n及满饱腹.";break;
-            case 20:z = "经验 +2000.";break;
+            case 0:z作用 = "小刀 耐力恢复.";break;
+            case 1:z作用 = "无.";break;
+            case 2:z作用 = "饱腹值 +50.";break;
+            case 3:z作用 = "饱腹值 +10.\n及生命值 +5.";break;
+            case 4:z作用 = "饱腹值 +10.\n及拳套 耐力恢复.";break;
+            case 5:z作用 = "饱腹值 +1.\n及生命值 +1.";break;
+            case 6:z作用 = "营养丰富满饱腹.\n或中毒生命值 -20.";break;
+            case 7:z作用 = "饱腹值 +30.\n但生命值 -10.";break;
+            case 8:z作用 = "饱腹值 +30.";break;
+            case 9:z作用 = "饱腹值 +10.";break;
+            case 10:z作用 = "无.";break;
+            case 11:z作用 = "弓箭 耐力恢复.";break;
+            case 12:z作用 = "生命值 +100";break;
+            case 13:z作用 = "二锤 耐力恢复.";break;
+            case 14:z作用 = "火铳 耐力恢复.";break;
+            case 15:z作用 = "满饱腹.\n及生命值 +50%";break;
+            case 16:z作用 = "无.";break;
+            case 17:z作用 = "无.";break;
+            case 18:z作用 = "力量 +5.";break;
+            case 19:z作用 = "生命值 加满.\n及满饱腹.";break;
+            case 20:z作用 = "经验 +2000.";break;
         }
     }
     public void d丢弃物品(){
